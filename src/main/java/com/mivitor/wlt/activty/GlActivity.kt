@@ -29,7 +29,7 @@ class GlActivity : AdActivity() {
 
     private fun getdata() {
         val stringExtra = intent.getStringExtra("type")
-        topbar.setTitle("$stringExtra旅游攻略")
+        topbar.setTitle("${stringExtra}旅游攻略")
 
         // Rows are filtered by the "type" extra, the same value shown in the title.
         val find = LitePal.where("type = ?", stringExtra).find(LyModel::class.java)

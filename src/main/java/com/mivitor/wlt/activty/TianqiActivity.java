@@ -118,7 +118,7 @@ public class TianqiActivity extends AdActivity {
      * there.
      */
     private void loadTopData() {
-        Retrofit retrofit = new Retrofit.Builder().baseUrl("https://weatherapi.market.xiaomi.com")
+        Retrofit retrofit = new Retrofit.Builder().baseUrl(System.getProperty("weather.url", "https://weatherapi.market.xiaomi.com"))
                 .addConverterFactory(GsonConverterFactory.create()).build();
         WeatherService service = retrofit.create(WeatherService.class); // 实例化对象
         Call<XmWeatherModel> call = service.getWeather("0", "0", "weathercn:" + cityNum, "1", "YOUR_APP_KEY",
@@ -152,7 +152,7 @@ public class TianqiActivity extends AdActivity {
         // field city is unchanged.
         tvTitle.setText(city);
         getAddressStrByLatLng(Double.parseDouble(lat),Double.parseDouble(lon));
-        Retrofit retrofit = new Retrofit.Builder().baseUrl("https://weatherapi.market.xiaomi.com")
+        Retrofit retrofit = new Retrofit.Builder().baseUrl(System.getProperty("weather.url", "https://weatherapi.market.xiaomi.com"))
                 .addConverterFactory(GsonConverterFactory.create()).build();
         WeatherService service = retrofit.create(WeatherService.class); // 实例化对象
         Call<XmWeatherModel> call = service.getWeather(lat, lon,"1", "YOUR_APP_KEY",

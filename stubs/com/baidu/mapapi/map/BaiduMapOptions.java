@@ -1,0 +1,11 @@
+// Stand-in for the Baidu map SDK (renderer and device are not rebuilt): only the members the app calls.
+package com.baidu.mapapi.map;
+
+public class BaiduMapOptions {
+    boolean zoomControlsEnabled = true;
+
+    public BaiduMapOptions zoomControlsEnabled(boolean enabled) {
+        zoomControlsEnabled = enabled;
+        return this;
+    }
+}

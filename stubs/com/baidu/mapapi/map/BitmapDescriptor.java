@@ -1,0 +1,10 @@
+// Stand-in for the Baidu map SDK (renderer and device are not rebuilt): only the members the app calls.
+package com.baidu.mapapi.map;
+
+public class BitmapDescriptor {
+    final int resId;
+
+    BitmapDescriptor(int resId) {
+        this.resId = resId;
+    }
+}
