@@ -24,6 +24,7 @@ public class LitePal {
 
     public static void initialize(Context appContext) {
         context = appContext.getApplicationContext();
+        if (database != null && database.isOpen()) database.close();
         database = null;
         tables.clear();
     }

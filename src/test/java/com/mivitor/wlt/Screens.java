@@ -69,6 +69,12 @@ public final class Screens {
         return out;
     }
 
+    /** Clicks view and lets the main looper run what the click posted. */
+    public static void tap(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** Clicks the visible view that shows text. */
     public static void click(View root, String text) {
         List<View> found = new ArrayList<>();
@@ -76,8 +82,7 @@ public final class Screens {
         if (found.isEmpty()) throw new AssertionError("no view shows " + text + " in " + texts(root));
         View target = found.get(0);
         while (!target.hasOnClickListeners() && target.getParent() instanceof View) target = (View) target.getParent();
-        target.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        tap(target);
     }
 
     private static void collect(View v, List<String> out, java.util.function.Predicate<View> match) {

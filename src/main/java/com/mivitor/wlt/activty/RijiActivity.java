@@ -94,11 +94,12 @@ public class RijiActivity extends AdActivity {
     String lat = "";
     @Override
     protected void init() {
-        // If the extra is absent, lat is null and is saved as is.
+        // A new entry takes its spot from the "lat" extra; an opened one keeps its own.
         lat = getIntent().getStringExtra("lat");
         if(getIntent().hasExtra("id")){
             // Reusing the loaded row makes save() update it rather than insert a new one.
             rjbea= LitePal.find(RijBean.class, getIntent().getLongExtra("id", 0));
+            lat = rjbea.lat;
             ed_content.setText(""+ rjbea.content);
             content.setText(""+ rjbea.content.toString());
             // list is replaced here, so this must run before setNewInstance hands the list to the
