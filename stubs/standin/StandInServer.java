@@ -29,7 +29,7 @@ public class StandInServer {
             StandInServer.class.getResourceAsStream("standin-data.json"), StandardCharsets.UTF_8), JsonObject.class);
 
     public static void main(String[] args) throws IOException {
-        HttpServer server = start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
+        HttpServer server = start(8080);
         String base = "http://127.0.0.1:" + server.getAddress().getPort();
         System.out.println("stand-in server on " + base + ": -Dweather.url=" + base + " -Dpolicy.url=" + base + "/m/");
     }
