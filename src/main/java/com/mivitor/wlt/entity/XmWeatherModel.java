@@ -5,18 +5,18 @@ import java.util.List;
 /** The weather server's reply: current conditions, an hourly and a daily forecast. */
 public class XmWeatherModel {
     private CurrentModel current;
-    private ForecastHourly forecastHourly;
-    private ForecastDaily forecastDaily;
+    private Forecast<String> forecastHourly;
+    private Forecast<FromTo> forecastDaily;
 
     public CurrentModel getCurrent() {
         return current;
     }
 
-    public ForecastHourly getForecastHourly() {
+    public Forecast<String> getForecastHourly() {
         return forecastHourly;
     }
 
-    public ForecastDaily getForecastDaily() {
+    public Forecast<FromTo> getForecastDaily() {
         return forecastDaily;
     }
 
@@ -84,33 +84,6 @@ public class XmWeatherModel {
         }
     }
 
-    /** One value an hour: temperatures, or weather codes. */
-    public static class HourlyValues {
-        private String unit;
-        private List<String> value;
-
-        public String getUnit() {
-            return unit;
-        }
-
-        public List<String> getValue() {
-            return value;
-        }
-    }
-
-    public static class ForecastHourly {
-        private HourlyValues temperature;
-        private HourlyValues weather;
-
-        public HourlyValues getTemperature() {
-            return temperature;
-        }
-
-        public HourlyValues getWeather() {
-            return weather;
-        }
-    }
-
     /** A day's span: the highest and lowest temperature, or the day's and night's weather code. */
     public static class FromTo {
         private String from;
@@ -125,28 +98,30 @@ public class XmWeatherModel {
         }
     }
 
-    public static class DailyValues {
+    /** A forecast's values with their unit: one an hour, or one a day. */
+    public static class Values<T> {
         private String unit;
-        private List<FromTo> value;
+        private List<T> value;
 
         public String getUnit() {
             return unit;
         }
 
-        public List<FromTo> getValue() {
+        public List<T> getValue() {
             return value;
         }
     }
 
-    public static class ForecastDaily {
-        private DailyValues temperature;
-        private DailyValues weather;
+    /** Temperatures and weather codes: numbers an hour (String), or spans a day (FromTo). */
+    public static class Forecast<T> {
+        private Values<T> temperature;
+        private Values<T> weather;
 
-        public DailyValues getTemperature() {
+        public Values<T> getTemperature() {
             return temperature;
         }
 
-        public DailyValues getWeather() {
+        public Values<T> getWeather() {
             return weather;
         }
     }

@@ -43,7 +43,7 @@ public class Util {
     }
 
     /** The hourly forecast, one item an hour from now. */
-    public static List<JwxsModel> gettemmodellis(XmWeatherModel.HourlyValues temperature, XmWeatherModel.HourlyValues weather) {
+    public static List<JwxsModel> gettemmodellis(XmWeatherModel.Values<String> temperature, XmWeatherModel.Values<String> weather) {
         List<JwxsModel> list = new ArrayList<>();
         Calendar time = Calendar.getInstance();
         SimpleDateFormat hour = new SimpleDateFormat("HH:00", Locale.CHINA);
@@ -56,7 +56,7 @@ public class Util {
     }
 
     /** The daily forecast from today: weather code, weekday, date, highest and lowest temperature. */
-    public static List<JwtModel> gettemmodellis(XmWeatherModel.ForecastDaily daily) {
+    public static List<JwtModel> gettemmodellis(XmWeatherModel.Forecast<XmWeatherModel.FromTo> daily) {
         List<JwtModel> list = new ArrayList<>();
         Calendar day = Calendar.getInstance();
         SimpleDateFormat date = new SimpleDateFormat("MM/dd", Locale.CHINA);
