@@ -4,18 +4,13 @@ package com.baidu.location;
 public class LocationClientOption {
     public enum LocationMode { Hight_Accuracy, Battery_Saving, Device_Sensors }
 
-    boolean openGps;
-    String coorType;
-    LocationMode mode;
-    int scanSpan;
+    public void setOpenGps(boolean open) { }
 
-    public void setOpenGps(boolean open) { openGps = open; }
+    public void setCoorType(String type) { }
 
-    public void setCoorType(String type) { coorType = type; }
+    public void setLocationMode(LocationMode mode) { }
 
-    public void setLocationMode(LocationMode mode) { this.mode = mode; }
-
-    public void setScanSpan(int span) { scanSpan = span; }
+    public void setScanSpan(int span) { }
 
     public void setIsNeedAltitude(boolean need) { }
 

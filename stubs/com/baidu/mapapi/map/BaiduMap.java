@@ -24,14 +24,12 @@ public class BaiduMap {
     float zoom = 4f;
     OnMarkerClickListener markerClickListener;
     OnMapClickListener mapClickListener;
-    boolean myLocationEnabled;
 
     BaiduMap(TextureMapView view) {
         this.view = view;
     }
 
     public void setMyLocationEnabled(boolean enabled) {
-        myLocationEnabled = enabled;
     }
 
     public void setOnMarkerClickListener(OnMarkerClickListener listener) {

@@ -2,10 +2,7 @@
 package com.baidu.mapapi.map;
 
 public class BaiduMapOptions {
-    boolean zoomControlsEnabled = true;
-
     public BaiduMapOptions zoomControlsEnabled(boolean enabled) {
-        zoomControlsEnabled = enabled;
         return this;
     }
 }

@@ -5,14 +5,12 @@ import android.app.Activity;
 
 public class AdManager {
     private static final AdManager instance = new AdManager();
-    private Activity activity;
 
     public static AdManager getInstance() {
         return instance;
     }
 
     public AdManager setActivity(Activity activity) {
-        this.activity = activity;
         return this;
     }
 

@@ -62,9 +62,9 @@ public class Util {
         SimpleDateFormat date = new SimpleDateFormat("MM/dd", Locale.CHINA);
         SimpleDateFormat week = new SimpleDateFormat("EEEE", Locale.CHINA);
         List<XmWeatherModel.FromTo> temperatures = daily.getTemperature().getValue();
+        String unit = daily.getTemperature().getUnit();
         for (int i = 0; i < temperatures.size(); i++) {
             XmWeatherModel.FromTo weather = daily.getWeather().getValue().get(i);
-            String unit = daily.getTemperature().getUnit();
             list.add(new JwtModel(Integer.parseInt(weather.getFrom()), i == 0 ? "今天" : week.format(day.getTime()),
                     date.format(day.getTime()), temperatures.get(i).getFrom() + unit, temperatures.get(i).getTo() + unit));
             day.add(Calendar.DAY_OF_MONTH, 1);
