@@ -292,9 +292,9 @@ class MainActivity : AdActivity(), BaiduMap.OnMarkerClickListener, BaiduMap.OnMa
     }
 
     private fun getid(title: String) {
-        // Finds the first RijBean whose lat text contains "latitude,longitude" as Double.toString
+        // Finds the first RijBean whose lat text is "latitude,longitude" as Double.toString
         // prints them, so a match depends on the stored text using that same format.
-        startActivity<RijiActivity>("id" to LitePal.where("lat like ?", "%${title}%").findFirst(RijBean::class.java).id)
+        startActivity<RijiActivity>("id" to LitePal.where("lat = ?", title).findFirst(RijBean::class.java).id)
     }
 
     var mLatLng = LatLng(0.220, 1.655)
@@ -424,6 +424,7 @@ class MainActivity : AdActivity(), BaiduMap.OnMarkerClickListener, BaiduMap.OnMa
         super.onDestroy()
         //在activity执行onDestroy时必须调用mMapView.onDestroy()
         m_mapview.onDestroy()
+        poiSearch.destroy()
 
     }
 

@@ -296,6 +296,7 @@ public class TianqiActivity extends AdActivity {
     public void loadcityCity(CityEvent event) {
         cityNum = event.getCityNum();
         city = event.getCity();
+        tvTitle.setText(city);
         loadTopData();
     }
 
