@@ -19,13 +19,13 @@ import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 public class MineActivity_ViewBinding implements Unbinder {
   private MineActivity target;
 
-  private View view7f0800c1;
+  private View feedbackClickView;
 
-  private View view7f08010a;
+  private View layoutPrivacyClickView;
 
-  private View view7f080176;
+  private View policyClickView;
 
-  private View view7f080180;
+  private View qibUserNoticeClickView;
 
   @UiThread
   public MineActivity_ViewBinding(MineActivity target) {
@@ -43,37 +43,37 @@ public class MineActivity_ViewBinding implements Unbinder {
     // qib_user_notice is both a bound field and a click target, so a single lookup serves both.
     view = Utils.findRequiredView(source, R.id.qib_user_notice, "field 'qib_user_notice' and method 'viewClick'");
     target.qib_user_notice = Utils.castView(view, R.id.qib_user_notice, "field 'qib_user_notice'", ImageView.class);
-    view7f080180 = view;
+    qibUserNoticeClickView = view;
     // The debouncing listener drops a tap that arrives before the previous one has finished, so
     // rapid taps don't open a screen twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.viewClick(p0);
+      public void doClick(View clicked) {
+        target.viewClick(clicked);
       }
     });
     view = Utils.findRequiredView(source, R.id.feedback, "method 'viewClick'");
-    view7f0800c1 = view;
+    feedbackClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.viewClick(p0);
+      public void doClick(View clicked) {
+        target.viewClick(clicked);
       }
     });
     view = Utils.findRequiredView(source, R.id.policy, "method 'viewClick'");
-    view7f080176 = view;
+    policyClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.viewClick(p0);
+      public void doClick(View clicked) {
+        target.viewClick(clicked);
       }
     });
     view = Utils.findRequiredView(source, R.id.layoutPrivacy, "method 'viewClick'");
-    view7f08010a = view;
+    layoutPrivacyClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.viewClick(p0);
+      public void doClick(View clicked) {
+        target.viewClick(clicked);
       }
     });
   }
@@ -91,13 +91,13 @@ public class MineActivity_ViewBinding implements Unbinder {
 
     // Listeners are removed so the views no longer reach the activity through the anonymous
     // classes.
-    view7f080180.setOnClickListener(null);
-    view7f080180 = null;
-    view7f0800c1.setOnClickListener(null);
-    view7f0800c1 = null;
-    view7f080176.setOnClickListener(null);
-    view7f080176 = null;
-    view7f08010a.setOnClickListener(null);
-    view7f08010a = null;
+    qibUserNoticeClickView.setOnClickListener(null);
+    qibUserNoticeClickView = null;
+    feedbackClickView.setOnClickListener(null);
+    feedbackClickView = null;
+    policyClickView.setOnClickListener(null);
+    policyClickView = null;
+    layoutPrivacyClickView.setOnClickListener(null);
+    layoutPrivacyClickView = null;
   }
 }

@@ -14,11 +14,11 @@ public class SettingFragment_ViewBinding implements Unbinder {
     /**
      * The views are kept so that unbind can detach their listeners.
      */
-    private View view7f0800c1;
+    private View feedbackClickView;
 
-    private View view7f080176;
+    private View policyClickView;
 
-    private View view7f08010a;
+    private View layoutPrivacyClickView;
 
     public SettingFragment_ViewBinding(SettingFragment target, View source) {
         this.target = target;
@@ -27,7 +27,7 @@ public class SettingFragment_ViewBinding implements Unbinder {
     // This throws if the layout lacks the id, so every id in the click annotation must exist in
     // the layout.
     view = Utils. findRequiredView(source, R.id.feedback, "method 'viewClick'");
-        view7f0800c1 = view;
+        feedbackClickView = view;
         // Debouncing ignores a second tap arriving in the same frame, so one quick double tap
         // opens one screen.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -37,7 +37,7 @@ public class SettingFragment_ViewBinding implements Unbinder {
             }
         });
     view = Utils. findRequiredView(source, R.id.policy, "method 'viewClick'");
-        view7f080176 = view;
+        policyClickView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
@@ -45,7 +45,7 @@ public class SettingFragment_ViewBinding implements Unbinder {
             }
         });
     view = Utils. findRequiredView(source, R.id.layoutPrivacy, "method 'viewClick'");
-        view7f08010a = view;
+        layoutPrivacyClickView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
@@ -61,12 +61,12 @@ public class SettingFragment_ViewBinding implements Unbinder {
     target = null;
 
     // Each anonymous listener captures the fragment, so removing the listeners releases it.
-    view7f0800c1.setOnClickListener(null);
-    view7f0800c1 = null;
-    view7f080176.setOnClickListener(null);
-    view7f080176 = null;
-    view7f08010a.setOnClickListener(null);
-    view7f08010a = null;
+    feedbackClickView.setOnClickListener(null);
+    feedbackClickView = null;
+    policyClickView.setOnClickListener(null);
+    policyClickView = null;
+    layoutPrivacyClickView.setOnClickListener(null);
+    layoutPrivacyClickView = null;
     
     }
 }
