@@ -22,10 +22,10 @@ public class SettingFragment extends BaseFragment {
                 break;
             case R.id.layoutPrivacy:
                 // 隐私协议
-                PrivacyActivity.showRule(getContext(),0);
+                PrivacyActivity.showRule(getContext(), PrivacyActivity.ShowPolicy);
                 break;
             case R.id.policy: // 法律声明及条约
-                PrivacyActivity.showRule(getContext(),1);
+                PrivacyActivity.showRule(getContext(), PrivacyActivity.ShowUserAgreement);
                 break;
         }
 
