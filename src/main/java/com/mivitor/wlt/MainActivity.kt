@@ -45,8 +45,6 @@ import org.litepal.LitePal
 
 class MainActivity : AdActivity(), BaiduMap.OnMarkerClickListener, BaiduMap.OnMapClickListener {
     private var gifDrawable: GifDrawable? = null
-    private var gifDrawable1: GifDrawable? = null
-    private var gifDrawable2: GifDrawable? = null
 
     private lateinit var mLocationClient: LocationClient
     /**
@@ -173,7 +171,7 @@ class MainActivity : AdActivity(), BaiduMap.OnMarkerClickListener, BaiduMap.OnMa
         val mBaiduMap = m_mapview.map
 
 
-        mBaiduMap.setMyLocationEnabled((true))
+        mBaiduMap.setMyLocationEnabled(true)
         val mOption: LocationClientOption = LocationClientOption()
         mOption.setOpenGps(true) // 打开gps
         mOption.setCoorType("bd09ll") // 返回的定位结果是百度经纬度
@@ -369,7 +367,7 @@ class MainActivity : AdActivity(), BaiduMap.OnMarkerClickListener, BaiduMap.OnMa
             2 -> {
                 if (poi != null) {
                     mtype=3
-                    mLatLng = LatLng(poi!!.position.latitude, poi!!.position.longitude)
+                    mLatLng = LatLng(poi.position.latitude, poi.position.longitude)
                     showVideoAd()
                 }
             }
@@ -377,15 +375,15 @@ class MainActivity : AdActivity(), BaiduMap.OnMarkerClickListener, BaiduMap.OnMa
             3 -> {
                 if (poi != null) {
                     mtype=4
-                    mLatLng = LatLng(poi!!.position.latitude, poi!!.position.longitude)
-                    city = poi!!.name
+                    mLatLng = LatLng(poi.position.latitude, poi.position.longitude)
+                    city = poi.name
                     showVideoAd()
                 }
             }
         }
     }
 
-    override fun onMapClick(p0: LatLng?) {
+    override fun onMapClick(point: LatLng?) {
 
     }
 
