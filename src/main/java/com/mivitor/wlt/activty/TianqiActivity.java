@@ -89,8 +89,8 @@ public class TianqiActivity extends AdActivity {
     private String cityNum = "101010100";
     private String province = "北京";
     private String city = "北京";
-    private Time5Adapter adapter;
-    private TimeDayAdapter adapter1;
+    private Time5Adapter hourAdapter;
+    private TimeDayAdapter dayAdapter;
     @BindView(com.quexin.pickmedialib.R.id.bannerView)
     ViewGroup bannerView;
 
@@ -102,12 +102,12 @@ public class TianqiActivity extends AdActivity {
         // Both grids show five items per row.
         day5.setLayoutManager(new GridLayoutManager(activity, 5));
         jwttq.setLayoutManager(new GridLayoutManager(activity, 5));
-        adapter = new Time5Adapter(new ArrayList<>());       // hour weather
-        adapter1 = new TimeDayAdapter(new ArrayList<>());
-        day5.setAdapter(adapter);
-        jwttq.setAdapter(adapter1); // Day weather
+        hourAdapter = new Time5Adapter(new ArrayList<>());       // hour weather
+        dayAdapter = new TimeDayAdapter(new ArrayList<>());
+        day5.setAdapter(hourAdapter);
+        jwttq.setAdapter(dayAdapter); // Day weather
         // Loads by the intent's coordinates, not by the saved cityNum.
-        loadTopData1(); //  Top Data
+        loadTopDataByLatLng(); //  Top Data
         showSecondPageAd_TwoBanner(bannerView, findViewById(R.id.ad_container_banner_2));
     }
 
@@ -142,7 +142,7 @@ public class TianqiActivity extends AdActivity {
             }
         });
     }
-    private void loadTopData1() {
+    private void loadTopDataByLatLng() {
         // The lat and lon extras must be present and numeric. A missing one makes parseDouble
         // throw NullPointerException, and a non-numeric one throws NumberFormatException.
         String lat = getIntent().getStringExtra("lat");
@@ -212,7 +212,6 @@ public class TianqiActivity extends AdActivity {
         XmWeatherModel.FeelsLikeModel feelsLike = body.getCurrent().getFeelsLike();
         String value = temperature.getValue();
         String unit = feelsLike.getUnit();
-        String value1 = feelsLike.getValue();
 
         // The unit shown next to the current temperature is taken from feelsLike.
         tvWd.setText( value + unit);
@@ -221,8 +220,6 @@ public class TianqiActivity extends AdActivity {
         WeatherinfoBean weatherinfoBean = LitePal.where("code =?",body.getCurrent().getWeather()).findFirst(WeatherinfoBean.class);
         String wea = weatherinfoBean.getWea();
         tvTq.setText(wea);
-        String toString = body.getCurrent().getPressure().getValue().toString();
-
         tvQy.setText(body.getCurrent().getPressure().getValue());
         XmWeatherModel.Wind wind = body.getCurrent().getWind();
         // The wind direction text is parsed as a double, so non-numeric text throws
@@ -236,8 +233,8 @@ public class TianqiActivity extends AdActivity {
         List<JwxsModel> jwxsModel = Util.gettemmodellis(body.getForecastHourly().getTemperature(),body.getForecastHourly().getWeather());
         List<JwtModel> jwtModel = Util.gettemmodellis(body.getForecastDaily());
         // setNewInstance replaces each adapter's whole list rather than appending to it.
-        adapter.setNewInstance(jwxsModel); //  hour
-        adapter1.setNewInstance(jwtModel);  //  through Day
+        hourAdapter.setNewInstance(jwxsModel); //  hour
+        dayAdapter.setNewInstance(jwtModel);  //  through Day
     }
 
     @OnClick({R.id.tv_wz, R.id.tv_title})
