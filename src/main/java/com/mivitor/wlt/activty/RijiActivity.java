@@ -78,7 +78,7 @@ public class RijiActivity extends AdActivity {
     @BindView(R.id.bannerView)
     FrameLayout bannerView;
 
-    private RijBean rjbea =new RijBean();
+    private RijBean rijBean =new RijBean();
 
     /**
      * Pending action run after the ad closes: 1 = pick pictures, 2 = save. -1 means nothing is
@@ -98,21 +98,20 @@ public class RijiActivity extends AdActivity {
         lat = getIntent().getStringExtra("lat");
         if(getIntent().hasExtra("id")){
             // Reusing the loaded row makes save() update it rather than insert a new one.
-            rjbea= LitePal.find(RijBean.class, getIntent().getLongExtra("id", 0));
-            lat = rjbea.lat;
-            ed_content.setText(""+ rjbea.content);
-            content.setText(""+ rjbea.content.toString());
+            rijBean= LitePal.find(RijBean.class, getIntent().getLongExtra("id", 0));
+            lat = rijBean.lat;
+            ed_content.setText(""+ rijBean.content);
+            content.setText(""+ rijBean.content.toString());
             // list is replaced here, so this must run before setNewInstance hands the list to the
             // adapter.
-            list= Util.tolist(rjbea.pic);
+            list= Util.tolist(rijBean.pic);
             topbar.addRightTextButton("删除", R.id.topbar_right_btn).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    LitePal.delete(RijBean.class, rjbea.id);
+                    LitePal.delete(RijBean.class, rijBean.id);
                     TToast.show(RijiActivity.this,"删除成功");
                     // Posting Refshevent lets screens listening for it reload after the delete.
                     EventBus.getDefault().post(new Refshevent());
-                    finish();
                     finish();
                 }
             });
@@ -149,10 +148,10 @@ public class RijiActivity extends AdActivity {
         // throws.
         pickerPicture = registerForActivityResult(new PickerMediaContract(), new ActivityResultCallback<PickerMediaResutl>() {
             @Override
-            public void onActivityResult(PickerMediaResutl resutl) {
+            public void onActivityResult(PickerMediaResutl result) {
 
-                if (resutl.isPicker()) {
-                    for (MediaModel mm : resutl.getResultData()) {
+                if (result.isPicker()) {
+                    for (MediaModel mm : result.getResultData()) {
                         // Picked paths are appended. The max passed at launch keeps the total at 9
                         // or fewer.
                         list.add(mm.getPath());
@@ -189,7 +188,7 @@ public class RijiActivity extends AdActivity {
             @Override
             public void afterTextChanged(Editable s) {
                 // Mirrors the editor text into the preview TextView.
-                content.setText(""+s.toString());
+                content.setText(s.toString());
             }
         });
         showSecondPageAd_TwoBanner (bannerView,findViewById(R.id.crp_draw));
@@ -199,25 +198,24 @@ public class RijiActivity extends AdActivity {
     private void saverj() {
         // The date and time are only logged. The entry stores content, lat and pic.
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd ");
-        Date d=new Date();
-        String date = sdf.format(d);
+        String date = sdf.format(new Date());
         String time = new SimpleDateFormat("HH:mm").format(new Date());
         String content = ed_content.getText()+"";
 
-        rjbea.content=content;
+        rijBean.content=content;
 
-        rjbea.lat=lat;
+        rijBean.lat=lat;
 
         // Picture paths are stored as one string built by Util.toString.
-        rjbea.pic=(Util.toString(list).toString());
+        rijBean.pic=Util.toString(list);
 
         Log.e("debug", "id--->"+System.currentTimeMillis());
         Log.e("debug", "文件创建时间-->"+time);
         Log.e("debug", "创建年月-->"+date);
-        Log.e("debug", "typian-->"+Util.toString(list).toString());
+        Log.e("debug", "typian-->"+Util.toString(list));
         Log.e("debug", "内容-->"+content);
         // If save() returns false, no message is shown and the screen stays open.
-        if(rjbea.save()){
+        if(rijBean.save()){
             TToast.show(this,"保存成功");
             EventBus.getDefault().post(new Refshevent());
             finish();
