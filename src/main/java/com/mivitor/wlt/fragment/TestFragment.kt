@@ -4,7 +4,6 @@ import android.content.Context
 import androidx.activity.result.ActivityResultLauncher
 import com.mivitor.wlt.R
 import com.mivitor.wlt.base.BaseFragment
-import com.quexin.pickmedialib.MediaModel
 import com.quexin.pickmedialib.PickerMediaContract
 import com.quexin.pickmedialib.PickerMediaParameter
 import com.quexin.pickmedialib.PickerMediaResutl
@@ -13,35 +12,35 @@ import kotlinx.android.synthetic.main.fragment_test.view.*
 class TestFragment : BaseFragment() {
 
 
-    private var pickerMeida: ActivityResultLauncher<PickerMediaParameter>? = null
+    private var pickerMedia: ActivityResultLauncher<PickerMediaParameter>? = null
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // The launcher is registered in onAttach because registerForActivityResult must be called
         // before the fragment is created. Launching from the click listeners is allowed
         // afterwards.
-        pickerMeida = registerForActivityResult(
+        pickerMedia = registerForActivityResult(
             PickerMediaContract()
-        ) { resutl: PickerMediaResutl ->
-            if (resutl.isPicker) {
+        ) { result: PickerMediaResutl ->
+            if (result.isPicker) {
                 // One launcher serves all four buttons. The request code set at launch tells which
                 // picker returned.
-                when (resutl.requestCode) {
+                when (result.requestCode) {
                     // Code 1 is a single-picture pick, so only the first item is read.
                     1 -> showNormalTip(
                         requireView().topBar,
-                        (resutl.resultData[0] as MediaModel).path
+                        result.resultData[0].path
                     )
                     2 -> showNormalTip(
                         requireView().topBar,
-                        "选择了" + resutl.resultData.size.toString() + "张图片"
+                        "选择了" + result.resultData.size.toString() + "张图片"
                     )
                     3 -> showNormalTip(
                         requireView().topBar,
-                        "选择了" + resutl.resultData.size.toString() + "个视频"
+                        "选择了" + result.resultData.size.toString() + "个视频"
                     )
                     4 -> showNormalTip(
                         requireView().topBar,
-                        "选择了" + resutl.resultData.size.toString() + "个音频"
+                        "选择了" + result.resultData.size.toString() + "个音频"
                     )
                 }
             }
@@ -54,21 +53,21 @@ class TestFragment : BaseFragment() {
         requireView().topBar.setTitle(R.string.app_name)
 
         requireView().btn_picker1.setOnClickListener {
-            pickerMeida?.launch(PickerMediaParameter().picture().requestCode(1))
+            pickerMedia?.launch(PickerMediaParameter().picture().requestCode(1))
         }
 
         requireView().btn_picker2.setOnClickListener {
             // max(9) caps the selection at nine items. The result size reported below is at most
             // that.
-            pickerMeida?.launch(PickerMediaParameter().picture().max(9).requestCode(2))
+            pickerMedia?.launch(PickerMediaParameter().picture().max(9).requestCode(2))
         }
 
         requireView().btn_picker3.setOnClickListener {
-            pickerMeida?.launch(PickerMediaParameter().video().max(9).requestCode(3))
+            pickerMedia?.launch(PickerMediaParameter().video().max(9).requestCode(3))
         }
 
         requireView().btn_picker4.setOnClickListener {
-            pickerMeida?.launch(PickerMediaParameter().audio().max(9).requestCode(4))
+            pickerMedia?.launch(PickerMediaParameter().audio().max(9).requestCode(4))
         }
     }
 
